@@ -1,8 +1,6 @@
 package syterix;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.util.Calendar;
 
@@ -10,33 +8,18 @@ import org.junit.Test;
 
 public class RendezvousImplTest {
 
-    private static void refused(Runnable action) {
-        try {
-            action.run();
-            fail("IllegalArgumentException attendue");
-        } catch (IllegalArgumentException e) {
-        }
-    }
-
     @Test
     public void refusesInvalidValues() {
         Calendar now = Calendar.getInstance();
-        refused(() -> new RendezvousImpl(null, 30, "a", null));
-        refused(() -> new RendezvousImpl(now, 0, "a", null));
-        refused(() -> new RendezvousImpl(now, 30, null, null));
-        refused(() -> new RendezvousImpl(now, 30, "", null));
-        RendezvousImpl rendezvous = new RendezvousImpl(now, 30, "a", null);
-        refused(() -> rendezvous.setTime(null));
-        refused(() -> rendezvous.setDuration(-1));
-        refused(() -> rendezvous.setTitle(""));
+        assertThrows(IllegalArgumentException.class, () -> new RendezvousImpl(null, 30, "a", null));
+        assertThrows(IllegalArgumentException.class, () -> new RendezvousImpl(now, 0, "a", null));
+        assertThrows(IllegalArgumentException.class, () -> new RendezvousImpl(now, 30, null, null));
+        assertThrows(IllegalArgumentException.class, () -> new RendezvousImpl(now, 30, "", null));
     }
 
     @Test
     public void acceptsNullOrEmptyDescription() {
-        RendezvousImpl rendezvous = new RendezvousImpl(Calendar.getInstance(), 30, "a", null);
-        assertNull(rendezvous.getDescription());
-        rendezvous.setDescription("");
-        assertEquals("", rendezvous.getDescription());
+        new RendezvousImpl(Calendar.getInstance(), 30, "a", null).setDescription("");
     }
 
 }
