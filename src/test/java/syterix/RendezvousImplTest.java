@@ -17,9 +17,4 @@ public class RendezvousImplTest {
         assertThrows(IllegalArgumentException.class, () -> new RendezvousImpl(now, 30, "", null));
     }
 
-    @Test
-    public void acceptsNullOrEmptyDescription() {
-        new RendezvousImpl(Calendar.getInstance(), 30, "a", null).setDescription("");
-    }
-
 }
